@@ -78,8 +78,8 @@ class MammalsAdapter(val context: Context,
                     val img= itemView.findViewById<ImageView>(R.id.imgShare)
                     val name : TextView = itemView.findViewById(R.id.txvTitle)
 
-                    val anim_img=Pair.create(img,"animalimage_shared")
-                    val anim_name=Pair.create(name,"animalname_shared")
+                    val anim_img=Pair.create<View, String>(img,"animalimage_shared")
+                    val anim_name=Pair.create<View, String>(name,"animalname_shared")
 
 
                     // Scene transitions need API 21; older devices start the detail screen without

@@ -7,6 +7,6 @@ object MammalsSupplier {
     /**
      * One list shared by the whole process; starts empty.
      */
-    val Mammals = ArrayList<Mammal>()
+    val mammals = ArrayList<Mammal>()
     
 }

@@ -40,7 +40,7 @@ class TariffActivity : AppCompatActivity(),
             var isScreenOn = (getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
         }
 
-        var getAdApp = (application as MyApplication).getUnlockAdThanks()
+        var getAdApp = (application as MyApplication).unlockAdThanks
 
 
         var bottomNavigationView : BottomNavigationView = findViewById(R.id.bottomNavView)

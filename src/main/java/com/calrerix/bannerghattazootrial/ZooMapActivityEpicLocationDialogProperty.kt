@@ -21,9 +21,8 @@ private class ZooMapActivityEpicLocationDialogProperty(activity: ZooMapActivity)
         (receiver as ZooMapActivity).epicLocationDialog = value as Dialog?
     }
 
-    override fun getName(): String {
-        return "epicLocationDialog"
-    }
+    override val name: String
+        get() = "epicLocationDialog"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(ZooMapActivity::class.java)

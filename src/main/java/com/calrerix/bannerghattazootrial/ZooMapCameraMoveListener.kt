@@ -7,7 +7,7 @@ import com.google.android.gms.maps.GoogleMap
  */
 internal class ZooMapCameraMoveListener(val runnable: ZooMapMyThreadRunnable) : GoogleMap.OnCameraMoveListener {
     override fun onCameraMove() {
-        runnable.thread.activity.enableLocationTrackingFlag = false
-        runnable.thread.activity.locationTrackingCounter = 0
+        runnable.thread.activity.EnableLocationTrackingFlag = false
+        runnable.thread.activity.LocationTrackingCounter = 0
     }
 }

@@ -11,8 +11,8 @@ internal class ZooMapDirectionCloseListener(val runnable: ZooMapMyThreadRunnable
     override fun onClick(view: View?) {
         val activity = runnable.thread.activity
         activity.animalDirectionDialog!!.dismiss()
-        activity.animalDirectionLat = 0.0
-        activity.animalDirectionLog = 0.0
-        activity.animalMarker = 0
+        activity.AnimalDirectionLat = 0.0
+        activity.AnimalDirectionLog = 0.0
+        activity.AnimalMarker = 0
     }
 }

@@ -16,9 +16,9 @@ internal class ZooMapDirectionMapListener(val runnable: ZooMapMyThreadRunnable, 
             activity.animalDirectionDialog!!.dismiss()
         }
         // The target is cleared whether or not the app opened.
-        activity.animalDirectionLat = 0.0
-        activity.animalDirectionLog = 0.0
-        activity.animalMarker = 0
+        activity.AnimalDirectionLat = 0.0
+        activity.AnimalDirectionLog = 0.0
+        activity.AnimalMarker = 0
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  * field, and set throws ClassCastException for anything but a Dialog or null.
  */
 internal class ZooMapMyThreadDialogRef(activity: ZooMapActivity) : MutablePropertyReference0(activity) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as ZooMapActivity).animalDirectionDialog
     }
 

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * myThread or null throws ClassCastException.
  */
 internal class ZooMapMyThreadRef(activity: ZooMapActivity) : MutablePropertyReference0(activity) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as ZooMapActivity).mythread
     }
 

@@ -33,19 +33,19 @@ internal class ZooMapMyThreadRunnable(val thread: ZooMapActivity.myThread) : Run
         // climbs by one per tick with tracking off while it is below iCounter, and tracking turns
         // back on once it reaches iCounter. Example: iCounter 3 after a camera-move reset to 0
         // means ticks one to three raise it to 3 and the fourth tick re-enables.
-        if (activity.locationTrackingCounter == 0 && activity.firstLoadFlag) {
-            activity.enableLocationTrackingFlag = true
-            activity.locationTrackingCounter += 1
-            activity.firstLoadFlag = false
-        } else if (activity.locationTrackingCounter >= activity.iCounter && !activity.enableLocationTrackingFlag) {
-            activity.enableLocationTrackingFlag = true
-            if (activity.searchAnimalFlag) {
-                // An empty searchloc leaves searchAnimalFlag set, so the offer is retried on a
+        if (activity.LocationTrackingCounter == 0 && activity.FirstLoadFlag) {
+            activity.EnableLocationTrackingFlag = true
+            activity.LocationTrackingCounter += 1
+            activity.FirstLoadFlag = false
+        } else if (activity.LocationTrackingCounter >= activity.iCounter && !activity.EnableLocationTrackingFlag) {
+            activity.EnableLocationTrackingFlag = true
+            if (activity.SearchAnimalFlag) {
+                // An empty searchloc leaves SearchAnimalFlag set, so the offer is retried on a
                 // later re-enable.
                 if(!activity.searchloc.equals("")){
-                    activity.searchAnimalFlag = false
+                    activity.SearchAnimalFlag = false
                     // Walking navigation to the animal coordinates stored on the activity.
-                    var uri = Uri.parse("google.navigation:q=" + activity.animalDirectionLat + "," + activity.animalDirectionLog + "&mode=w")
+                    var uri = Uri.parse("google.navigation:q=" + activity.AnimalDirectionLat + "," + activity.AnimalDirectionLog + "&mode=w")
                     val mapIntent = Intent(Intent.ACTION_VIEW, uri)
                     // If no app can handle the URI, no dialog is built, so the directions button
                     // is never offered without a handler.
@@ -57,7 +57,7 @@ internal class ZooMapMyThreadRunnable(val thread: ZooMapActivity.myThread) : Run
                             activity.animalDirectionDialog!!.setContentView(R.layout.animal_direction_toast)
                             (activity.animalDirectionDialog!!.findViewById<View>(R.id.txtMessage) as TextView).text = "Do you wish to see the directions to the " + activity.searchloc + " Enclosure? This would open Google Maps App."
                             (activity.animalDirectionDialog!!.findViewById<View>(R.id.imgMessage) as ImageView).setImageResource(R.drawable.bann_zoo_header_light_50)
-                            (activity.animalDirectionDialog!!.findViewById<View>(R.id.imgAnimal) as ImageView).setImageResource(activity.animalMarker)
+                            (activity.animalDirectionDialog!!.findViewById<View>(R.id.imgAnimal) as ImageView).setImageResource(activity.AnimalMarker)
                             if (activity.animalDirectionDialog != null) {
                                 activity.animalDirectionDialog!!.show()
                             }
@@ -73,17 +73,17 @@ internal class ZooMapMyThreadRunnable(val thread: ZooMapActivity.myThread) : Run
                     }
                 }
             }
-        } else if (activity.locationTrackingCounter >= activity.iCounter && activity.enableLocationTrackingFlag) {
-            activity.enableLocationTrackingFlag = true
-        } else if (activity.locationTrackingCounter < activity.iCounter && !activity.enableLocationTrackingFlag) {
-            activity.enableLocationTrackingFlag = false
-            activity.locationTrackingCounter += 1
-        } else if (activity.locationTrackingCounter < activity.iCounter && activity.enableLocationTrackingFlag) {
-            activity.enableLocationTrackingFlag = false
-            activity.locationTrackingCounter += 1
+        } else if (activity.LocationTrackingCounter >= activity.iCounter && activity.EnableLocationTrackingFlag) {
+            activity.EnableLocationTrackingFlag = true
+        } else if (activity.LocationTrackingCounter < activity.iCounter && !activity.EnableLocationTrackingFlag) {
+            activity.EnableLocationTrackingFlag = false
+            activity.LocationTrackingCounter += 1
+        } else if (activity.LocationTrackingCounter < activity.iCounter && activity.EnableLocationTrackingFlag) {
+            activity.EnableLocationTrackingFlag = false
+            activity.LocationTrackingCounter += 1
         }
 
-        if (activity.enableLocationTrackingFlag) {
+        if (activity.EnableLocationTrackingFlag) {
             // Above API 23 the updated location is fetched only while GPS or network providers are
             // on.
             if (Build.VERSION.SDK_INT > 23) {
@@ -101,8 +101,8 @@ internal class ZooMapMyThreadRunnable(val thread: ZooMapActivity.myThread) : Run
                     activity.show_LocationNetwork_Dialog()
                 }
             } else { // API 23 and below: move the own marker and camera directly
-                activity.mYSELF.setPosition(vLatLang)
-                activity.mYSELF.showInfoWindow()
+                activity.MYSELF.position = vLatLang
+                activity.MYSELF.showInfoWindow()
                 activity.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(vLatLang, activity.myselfZoomValue))
             }
         }

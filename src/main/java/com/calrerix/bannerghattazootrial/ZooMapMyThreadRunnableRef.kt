@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * this same field.
  */
 internal class ZooMapMyThreadRunnableRef(activity: ZooMapActivity) : MutablePropertyReference0(activity) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as ZooMapActivity).mRunnable
     }
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to mRunnable, the same field the thread and OnResume runnable references use.
  */
 internal class ZooMapOnPauseRunnableRef(activity: ZooMapActivity) : MutablePropertyReference0(activity) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as ZooMapActivity).mRunnable
     }
 

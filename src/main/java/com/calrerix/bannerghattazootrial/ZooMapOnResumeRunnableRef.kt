@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to mRunnable, the same field the thread and OnPause runnable references use.
  */
 internal class ZooMapOnResumeRunnableRef(activity: ZooMapActivity) : MutablePropertyReference0(activity) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as ZooMapActivity).mRunnable
     }
 

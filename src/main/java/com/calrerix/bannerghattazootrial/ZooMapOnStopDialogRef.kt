@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  * and writes.
  */
 internal class ZooMapOnStopDialogRef(activity: ZooMapActivity) : MutablePropertyReference0(activity) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as ZooMapActivity).animalDirectionDialog
     }
 

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
 import android.support.annotation.RequiresApi
+import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.NavigationView
 import android.support.v4.view.GravityCompat
 import android.support.v4.widget.DrawerLayout
@@ -24,6 +25,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import kotlinx.android.synthetic.main.activity_birds.*
+import com.calrerix.bannerghattazootrial.Util.BottomNavigationViewHelper
 
 class BirdsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -69,6 +71,10 @@ class BirdsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
         SetupToolBarMenu()
         SetupToolBarSearchMenu()
         SetupNavigationDrawerMenu()
+        // The bottom bar marks this screen under its ACTIVITY_COUNT item.
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavView)
+        BottomNavigationViewHelper().setupBottomNavigationView(this, bottomNavigationView)
+        bottomNavigationView.menu.getItem(ACTIVITY_COUNT).isChecked = true
 
         // Clearing first makes this block rebuild the list each time onCreate runs, for example
         // after a rotation or re-entry. Without it, a list that was already filled would get a

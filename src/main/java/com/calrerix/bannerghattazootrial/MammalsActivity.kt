@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
 import android.support.annotation.RequiresApi
+import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.NavigationView
 import android.support.v4.view.GravityCompat
 import android.support.v4.widget.DrawerLayout
@@ -24,6 +25,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import kotlinx.android.synthetic.main.activity_mammals.*
+import com.calrerix.bannerghattazootrial.Util.BottomNavigationViewHelper
 
 class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -65,6 +67,10 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // The drawer toggle is attached to R.id.toolbar, the other toolbar in this layout, not to
         // the action bar set just above.
         SetupNavigationDrawerMenu()
+        // The bottom bar marks this screen under its ACTIVITY_COUNT item.
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavView)
+        BottomNavigationViewHelper().setupBottomNavigationView(this, bottomNavigationView)
+        bottomNavigationView.menu.getItem(ACTIVITY_COUNT).isChecked = true
         //endregion
 
         MammalsSupplier.mammals.clear()

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
 import android.support.annotation.RequiresApi
+import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.NavigationView
 import android.support.v4.view.GravityCompat
 import android.support.v4.widget.DrawerLayout
@@ -23,6 +24,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import com.calrerix.bannerghattazootrial.Util.BottomNavigationViewHelper
 
 /**
  * Lists the zoo's reptiles in a vertical list, filters them by title from the search field in the
@@ -76,6 +78,10 @@ class ReptilesActivity: AppCompatActivity(), NavigationView.OnNavigationItemSele
         SetupToolBarMenu()
         SetupToolBarSearchMenu()
         SetupNavigationDrawerMenu()
+        // The bottom bar marks this screen under its ACTIVITY_COUNT item.
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavView)
+        BottomNavigationViewHelper().setupBottomNavigationView(this, bottomNavigationView)
+        bottomNavigationView.menu.getItem(ACTIVITY_COUNT).isChecked = true
 
         // ReptilesSupplier.reptiles is reached through the class rather than an instance, so it
         // outlives this activity. Clearing it first keeps each onCreate, for example after a

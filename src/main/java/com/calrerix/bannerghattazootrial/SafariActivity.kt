@@ -185,6 +185,11 @@ class SafariActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                 startActivity(wr)
                 return true
             }
+            R.id.aboutus -> {
+                val wr = Intent(this, AboutUsActivity::class.java)
+                startActivity(wr)
+                return true
+            }
             else -> {
                 // The side drawer will shut
                 findViewById<DrawerLayout>(R.id.drawerlayout).closeDrawer(GravityCompat.START)

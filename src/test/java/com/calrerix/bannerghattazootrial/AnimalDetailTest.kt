@@ -1,0 +1,102 @@
+package com.calrerix.bannerghattazootrial
+
+import android.app.Activity
+import android.content.Intent
+import android.media.MediaPlayer
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+class AnimalDetailTest {
+    @Before
+    fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+
+    /** The intent that a list screen sends for its row at [position]. */
+    private fun detailIntent(list: Class<out Activity>, recycler: Int, position: Int): Intent {
+        val activity = open(list)
+        val row = activity.findViewById<RecyclerView>(recycler).row(position)
+        row.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
+
+    private val fields = listOf(R.id.txvAnimalHeader to "name", R.id.txvClassData to "animal_class", R.id.txvOrderData to "animal_order",
+        R.id.txvFamilyData to "animal_family", R.id.txvLengthValue to "length", R.id.txvWeightValue to "weight",
+        R.id.txvHabitatValue to "habitat", R.id.txvSocialLifeValue to "sociallife", R.id.txvDietValue to "diet",
+        R.id.txvLifeSpanValue to "lifespan", R.id.txvGestationValue to "gestation", R.id.txvOffspringValue to "offspring",
+        R.id.txvDescription to "desc", R.id.txvDescription1 to "desc1", R.id.txvDescription2 to "desc2", R.id.txvDescription3 to "desc3")
+
+    private fun assertShowsEveryField(activity: Activity, intent: Intent, image: Int) {
+        for ((view, key) in fields) assertEquals(key, intent.getStringExtra(key), activity.findViewById<TextView>(view).text.toString())
+        assertEquals(intent.getIntExtra("image_detail", 0), shadowOf(activity.findViewById<ImageView>(image).drawable).createdFromResId)
+    }
+
+    /** The volume button plays with the red icon, pauses with the plain one, and goes plain again at the end. */
+    private fun assertVolumeTogglesPlayback(activity: Activity, player: MediaPlayer) {
+        // Android reports the prepared player to its listener; Robolectric's create() does not.
+        shadowOf(player).invokePreparedListener()
+        val volume = activity.findViewById<ImageView>(R.id.imageVolume)
+        assertEquals(View.VISIBLE, volume.visibility)
+        volume.performClick()
+        assertTrue(player.isPlaying)
+        assertEquals(R.drawable.character_volume_red, icon(volume))
+        volume.performClick()
+        assertFalse(player.isPlaying)
+        assertEquals(R.drawable.character_volume, icon(volume))
+        volume.performClick()
+        shadowOf(player).invokeCompletionListener()
+        assertEquals(R.drawable.character_volume, icon(volume))
+    }
+
+    @Test
+    fun mammalDetailShowsEveryFieldAndItsSoundPlaysPausesAndStopsOnLeaving() {
+        val intent = detailIntent(MammalsActivity::class.java, R.id.mammals_recyclerView, 0)
+        val controller = org.robolectric.Robolectric.buildActivity(MammalDetailActivity::class.java, intent).setup()
+        val detail = controller.get()
+        assertShowsEveryField(detail, intent, R.id.imageMammal)
+        assertVolumeTogglesPlayback(detail, detail.mp)
+        detail.findViewById<ImageView>(R.id.imageVolume).performClick()
+        assertTrue(detail.mp.isPlaying)
+        controller.pause().stop()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(detail.mp).state)
+    }
+
+    @Test
+    fun birdDetailShowsEveryFieldAndItsSoundPlaysPausesAndStopsOnLeaving() {
+        val intent = detailIntent(BirdsActivity::class.java, R.id.birds_recyclerView, 0)
+        val controller = org.robolectric.Robolectric.buildActivity(BirdsDetailActivity::class.java, intent).setup()
+        val detail = controller.get()
+        assertShowsEveryField(detail, intent, R.id.imageBird)
+        assertVolumeTogglesPlayback(detail, detail.mp)
+        detail.findViewById<ImageView>(R.id.imageVolume).performClick()
+        controller.pause().stop()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(detail.mp).state)
+    }
+
+    @Test
+    fun reptileDetailShowsEveryFieldAndHidesTheVolumeButtonOfAReptileWithoutSound() {
+        var created = false
+        ShadowMediaPlayer.setCreateListener { _, _ -> created = true }
+        val intent = detailIntent(ReptilesActivity::class.java, R.id.reptiles_recyclerView, 0)
+        assertEquals(123, intent.getIntExtra("audio", 0))
+        val detail = open(ReptileDetailActivity::class.java, intent)
+        assertShowsEveryField(detail, intent, R.id.imageReptile)
+        val volume = detail.findViewById<View>(R.id.imageVolume)
+        assertEquals(View.INVISIBLE, volume.visibility)
+        assertFalse(volume.isEnabled)
+        volume.performClick()
+        assertFalse(created)
+    }
+}

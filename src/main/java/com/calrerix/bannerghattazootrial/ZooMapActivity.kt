@@ -56,7 +56,8 @@ import com.google.android.gms.tasks.Task
 class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.OnNavigationItemSelectedListener {
     /**
      * Must be assigned before onSearch runs; reading this lateinit property while unassigned
-     * throws UninitializedPropertyAccessException at the animateCamera call.
+     * throws UninitializedPropertyAccessException at the animateCamera call, and the search then
+     * moves nothing.
      */
     lateinit var mMap: GoogleMap
     lateinit var AfricanGreyParrot: mapAnimal
@@ -786,6 +787,7 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
         // Each label below must equal the autocomplete text character for character. If no label
         // matches, nothing happens: no toast, no camera move and no change to the direction
         // fields.
+        try {
         if (searchloc == "Zebra") {
             if (listmapAnimals.contains(Zebra)) {
                 // Each !! throws NullPointerException if the animal's lat, log or image is null.
@@ -1290,6 +1292,10 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
                 val latLng = LatLng(RedLory.lat!!, RedLory.log!!)
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomValue))
             }
+        }
+        } catch (e: UninitializedPropertyAccessException) {
+            // Only the animals that loadmapAnimals loads are assigned; any other name is ignored,
+            // as the contains checks mean.
         }
     }
 

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -61,28 +62,22 @@ class AnimalDetailTest {
     }
 
     @Test
-    fun mammalDetailShowsEveryFieldAndItsSoundPlaysPausesAndStopsOnLeaving() {
-        val intent = detailIntent(MammalsActivity::class.java, R.id.mammals_recyclerView, 0)
-        val controller = org.robolectric.Robolectric.buildActivity(MammalDetailActivity::class.java, intent).setup()
-        val detail = controller.get()
-        assertShowsEveryField(detail, intent, R.id.imageMammal)
-        assertVolumeTogglesPlayback(detail, detail.mp)
-        detail.findViewById<ImageView>(R.id.imageVolume).performClick()
-        assertTrue(detail.mp.isPlaying)
-        controller.pause().stop()
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(detail.mp).state)
-    }
-
-    @Test
-    fun birdDetailShowsEveryFieldAndItsSoundPlaysPausesAndStopsOnLeaving() {
-        val intent = detailIntent(BirdsActivity::class.java, R.id.birds_recyclerView, 0)
-        val controller = org.robolectric.Robolectric.buildActivity(BirdsDetailActivity::class.java, intent).setup()
-        val detail = controller.get()
-        assertShowsEveryField(detail, intent, R.id.imageBird)
-        assertVolumeTogglesPlayback(detail, detail.mp)
-        detail.findViewById<ImageView>(R.id.imageVolume).performClick()
-        controller.pause().stop()
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(detail.mp).state)
+    fun mammalAndBirdDetailsShowEveryFieldAndTheirSoundPlaysPausesAndStopsOnLeaving() {
+        val screens = listOf(
+            Triple(MammalsActivity::class.java to R.id.mammals_recyclerView, MammalDetailActivity::class.java, R.id.imageMammal),
+            Triple(BirdsActivity::class.java to R.id.birds_recyclerView, BirdsDetailActivity::class.java, R.id.imageBird))
+        for ((list, screen, image) in screens) {
+            val intent = detailIntent(list.first, list.second, 0)
+            val controller = Robolectric.buildActivity(screen, intent).setup()
+            val detail = controller.get()
+            val player = if (detail is MammalDetailActivity) detail.mp else (detail as BirdsDetailActivity).mp
+            assertShowsEveryField(detail, intent, image)
+            assertVolumeTogglesPlayback(detail, player)
+            detail.findViewById<ImageView>(R.id.imageVolume).performClick()
+            assertTrue(player.isPlaying)
+            controller.pause().stop()
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+        }
     }
 
     @Test

@@ -49,24 +49,26 @@ class AnimalAutoCompleteAdapter(mContext: Context,val animal: ArrayList<AnimalIt
 
 
     private inner class CustomFilter  :Filter(){
+        // Runs on a worker thread, so it fills a list of its own; the list that getCount and
+        // getItem read changes only in publishResults, on the UI thread.
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            suggestions!!.clear()
+            val filtered = ArrayList<AnimalItem>()
             // Both sides are lowercased, so "LI" keeps "Lion". The else branch runs only for a
             // null constraint.
             if (originalList!=null && constraint!=null){
                 for (i in 0 .. (originalList!!.size)-1){
                     if (originalList!![i].name.toLowerCase().contains(constraint.toString().toLowerCase())){
-                        suggestions!!.add(originalList!![i])
+                        filtered.add(originalList!![i])
                     }
                 }
             }else if(constraint==null || constraint.length==0){
-                    suggestions!!.addAll(originalList!!)
+                    filtered.addAll(originalList!!)
 
             }
 
             var filterResults =FilterResults()
-            filterResults.values=suggestions
-            filterResults.count = suggestions!!.size
+            filterResults.values=filtered
+            filterResults.count = filtered.size
             return filterResults
 
         }
@@ -75,6 +77,8 @@ class AnimalAutoCompleteAdapter(mContext: Context,val animal: ArrayList<AnimalIt
      * With no matches the adapter is invalidated instead of just refreshed.
      */
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+        suggestions!!.clear()
+        suggestions!!.addAll(results.values as ArrayList<AnimalItem>)
         if (results.count>0){
             notifyDataSetChanged()
         }else{

@@ -153,13 +153,21 @@ class BirdsDetailActivity : AppCompatActivity(), NavigationView.OnNavigationItem
             val isScreenOn = screen.isInteractive
         }
         // Skipped for birds with no clip, where mp was never assigned and reading it would throw.
+        // Paused, not released, so the player still plays when the screen comes back.
         if (this::mp.isInitialized) {
             if (mp!!.isPlaying()) {
-                mp!!.stop()
-                mp!!.release()
+                mp!!.pause()
+                imageVolume.setImageResource(R.drawable.character_volume)
             }
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        if (this::mp.isInitialized) {
+            mp!!.release()
+        }
+        super.onDestroy()
     }
 
     private fun SetupNavigationDrawerMenu() {

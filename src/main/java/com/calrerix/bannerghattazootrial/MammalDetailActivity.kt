@@ -147,13 +147,21 @@ class MammalDetailActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         }
         // mp is lateinit and is never assigned when audio is 123; reading it without this check
         // would throw UninitializedPropertyAccessException.
+        // Paused, not released, so the player still plays when the screen comes back.
         if(this::mp.isInitialized){
             if(mp.isPlaying){
-                mp.stop()
-                mp.release()
+                mp.pause()
+                imageVolume.setImageResource(R.drawable.character_volume)
             }
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        if(this::mp.isInitialized){
+            mp.release()
+        }
+        super.onDestroy()
     }
 
     private fun SetupNavigationDrawerMenu(){

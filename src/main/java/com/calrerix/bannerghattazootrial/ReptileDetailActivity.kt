@@ -17,6 +17,9 @@ import android.view.View
 import kotlinx.android.synthetic.main.activity_reptile_detail.*
 
 class ReptileDetailActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+    // Assigned only when the reptile has a sound clip.
+    lateinit var mp: MediaPlayer
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reptile_detail)
@@ -86,11 +89,13 @@ class ReptileDetailActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         }
         else
         {
-            // Each tap creates and starts a new player; create() returns null if the resource
-            // cannot be played, and start() then throws.
+            // The first tap creates the player and later taps reuse it: a tap while it plays does
+            // nothing, and a tap after the end plays the clip again. create() returns null if the
+            // resource cannot be played, and the tap then throws.
             imageVolume.setOnClickListener() {
 
-                MediaPlayer.create(applicationContext,audio).start() // no need to call prepare(); create() does that for you
+                if (!this::mp.isInitialized) mp = MediaPlayer.create(applicationContext,audio) // no need to call prepare(); create() does that for you
+                mp.start()
 
             }
 
@@ -135,6 +140,13 @@ class ReptileDetailActivity : AppCompatActivity(), NavigationView.OnNavigationIt
 
 
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        if (this::mp.isInitialized) {
+            mp.release()
+        }
+        super.onDestroy()
     }
     private fun SetupNavigationDrawerMenu() {
         val toolbar: Toolbar = findViewById(R.id.toolbar)

@@ -76,6 +76,15 @@ class AnimalDetailTest {
             detail.findViewById<ImageView>(R.id.imageVolume).performClick()
             assertTrue(player.isPlaying)
             controller.pause().stop()
+            assertFalse(player.isPlaying)
+            val volume = detail.findViewById<ImageView>(R.id.imageVolume)
+            assertEquals(R.drawable.character_volume, icon(volume))
+            // Back on the screen, the same player plays again; it is let go when the screen is destroyed.
+            controller.restart().start().resume()
+            volume.performClick()
+            assertTrue(player.isPlaying)
+            volume.performClick()
+            controller.pause().stop().destroy()
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         }
     }

@@ -90,6 +90,17 @@ class AnimalDetailTest {
     }
 
     @Test
+    fun mammalDetailsShowTheClassificationOfThatAnimal() {
+        val list = open(MammalsActivity::class.java)
+        val position = MammalsSupplier.mammals.indexOfFirst { it.title == "Hanuman Langur" }
+        list.findViewById<RecyclerView>(R.id.mammals_recyclerView).row(position).performClick()
+        val detail = open(MammalDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertEquals("Primates", detail.findViewById<TextView>(R.id.txvOrderData).text.toString())
+        assertEquals("Cercopithecidae", detail.findViewById<TextView>(R.id.txvFamilyData).text.toString())
+        assertEquals("Canidae", MammalsSupplier.mammals.first { it.title == "Indian Wolf" }.animal_family)
+    }
+
+    @Test
     fun reptileDetailShowsEveryFieldAndHidesTheVolumeButtonOfAReptileWithoutSound() {
         var created = false
         ShadowMediaPlayer.setCreateListener { _, _ -> created = true }

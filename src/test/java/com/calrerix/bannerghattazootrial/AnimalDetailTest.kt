@@ -91,10 +91,9 @@ class AnimalDetailTest {
 
     @Test
     fun mammalDetailsShowTheClassificationOfThatAnimal() {
-        val list = open(MammalsActivity::class.java)
-        val position = MammalsSupplier.mammals.indexOfFirst { it.title == "Hanuman Langur" }
-        list.findViewById<RecyclerView>(R.id.mammals_recyclerView).row(position).performClick()
-        val detail = open(MammalDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+        val intent = detailIntent(MammalsActivity::class.java, R.id.mammals_recyclerView, 9)
+        assertEquals("Hanuman Langur", intent.getStringExtra("name"))
+        val detail = open(MammalDetailActivity::class.java, intent)
         assertEquals("Primates", detail.findViewById<TextView>(R.id.txvOrderData).text.toString())
         assertEquals("Cercopithecidae", detail.findViewById<TextView>(R.id.txvFamilyData).text.toString())
         assertEquals("Canidae", MammalsSupplier.mammals.first { it.title == "Indian Wolf" }.animal_family)

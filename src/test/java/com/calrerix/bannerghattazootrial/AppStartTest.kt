@@ -3,7 +3,6 @@ package com.calrerix.bannerghattazootrial
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * The app's start, as Android does it: the manifest's launcher activity is launched, the splash's
@@ -40,15 +38,15 @@ class AppStartTest {
         val splash = controller.start().postCreate(null).resume().visible().get()
 
         // The splash animations may have run the clock on already: the five seconds count from onCreate.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 4900 - SystemClock.uptimeMillis()))
+        idleFor(created + 4900 - SystemClock.uptimeMillis())
         assertEquals(null, shadowOf(splash).peekNextStartedActivity())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleFor(100)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(HomeScreenActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
         val screen = Robolectric.buildActivity(HomeScreenActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val root = screen.window.decorView
         println("Showing: " + screen.javaClass.simpleName)
         texts(root).forEach { println("  " + it) }

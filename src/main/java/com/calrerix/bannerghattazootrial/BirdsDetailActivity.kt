@@ -27,7 +27,7 @@ class BirdsDetailActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_birds_detail)
         // PowerManager.isInteractive exists only from API 20 on, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             val screen = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             val isScreenOn = screen.isInteractive
             //to check if this device is interactive or not
@@ -148,7 +148,7 @@ class BirdsDetailActivity : AppCompatActivity(), NavigationView.OnNavigationItem
     }
 
     override fun onStop() {
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             val screen = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             val isScreenOn = screen.isInteractive
         }

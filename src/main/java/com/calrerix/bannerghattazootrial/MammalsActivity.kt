@@ -47,7 +47,7 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
 
         // PowerManager.isInteractive() exists only from API level 20, hence the version check
         // before calling it.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             mPowerManager = this!!.getSystemService(Context.POWER_SERVICE) as PowerManager
             val interactiv = mPowerManager.isInteractive()
         }
@@ -977,7 +977,7 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // Same API 20 guard as in onCreate before isInteractive() is called.
         val mPowerManager: PowerManager
 
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             mPowerManager = this!!.getSystemService(Context.POWER_SERVICE) as PowerManager
             val interactiv = mPowerManager.isInteractive()
         }
@@ -995,7 +995,7 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // that toolbar.
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         // Below API 21 the toolbar keeps whatever title the layout gives it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.title = "Navigation View"
         }
     }
@@ -1003,7 +1003,7 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
     private fun SetupToolBarSearchMenu() {
         val toolbar: Toolbar = findViewById(R.id.mammaltoolbar)
         // Same API 21 guard: on older versions the action bar's title is left as it was.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.title = "Mammals"
         }
         // This must run before supportActionBar is read on the next line. Until a toolbar is

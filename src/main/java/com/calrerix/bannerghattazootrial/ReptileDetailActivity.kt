@@ -25,7 +25,7 @@ class ReptileDetailActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         setContentView(R.layout.activity_reptile_detail)
 
 
-        if (android.os.Build.VERSION.SDK_INT >= 20) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             val pm = this@ReptileDetailActivity.getSystemService(Context.POWER_SERVICE) as PowerManager
 
             val isScreenOn: Boolean = pm.isInteractive
@@ -105,7 +105,7 @@ class ReptileDetailActivity : AppCompatActivity(), NavigationView.OnNavigationIt
 
     private fun SetupToolBarMenu() {
         val toolbar: Toolbar = findViewById(R.id.Reptiledetailtoolbar)
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             toolbar.title = "Reptile Detail"
         }
 
@@ -131,7 +131,7 @@ class ReptileDetailActivity : AppCompatActivity(), NavigationView.OnNavigationIt
     }
 
     override fun onStop() {
-        if (android.os.Build.VERSION.SDK_INT >= 20) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             val  pm = this@ReptileDetailActivity.getSystemService(Context.POWER_SERVICE) as PowerManager
 
             val isScreenOn: Boolean = pm.isInteractive

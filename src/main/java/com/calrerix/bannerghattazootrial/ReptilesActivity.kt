@@ -62,7 +62,7 @@ class ReptilesActivity: AppCompatActivity(), NavigationView.OnNavigationItemSele
 
         // PowerManager.isInteractive exists only from API 20, so the call is guarded. On older
         // devices the value stays false.
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             isInteractive = (getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
         }
 
@@ -319,7 +319,7 @@ class ReptilesActivity: AppCompatActivity(), NavigationView.OnNavigationItemSele
         var isInteractive = false
 
         // The same API 20 guard as in onCreate applies to this call.
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             isInteractive = (getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
         }
 
@@ -337,7 +337,7 @@ class ReptilesActivity: AppCompatActivity(), NavigationView.OnNavigationItemSele
         //SETUP TOOLBAR
         val toolBar: Toolbar = findViewById(R.id.toolbar)
         // CHECK FOR VERSION CODE
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolBar.title = "Navigation View"
         }
 
@@ -351,7 +351,7 @@ class ReptilesActivity: AppCompatActivity(), NavigationView.OnNavigationItemSele
         //SETUP TOOLBAR
         val toolBar: Toolbar = findViewById(R.id.reptiletoolbar)
         // CHECK FOR VERSION CODE
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolBar.title = "Reptiles"
         }
         // Must come before the supportActionBar access below. Until a toolbar is installed,

@@ -104,7 +104,7 @@ class ReptilesAdapter(val context: Context, val reptiles: List<Reptile>) : Recyc
 
 
                 // Scene transitions need API 21; older devices start the screen without them.
-                if (android.os.Build.VERSION.SDK_INT >= 21)
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
                 {
                     val options = android.app.ActivityOptions.makeSceneTransitionAnimation(itemView.context as android.app.Activity,
                             p1, p2)

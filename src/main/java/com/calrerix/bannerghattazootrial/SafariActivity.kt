@@ -37,7 +37,7 @@ class SafariActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         val unlockAdThanks = myApplication.unlockAdThanks
 
         // Screen state is queried but not acted upon
-        if (android.os.Build.VERSION.SDK_INT >= 20){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH){
             val pm = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             if (pm.isInteractive) {
             } else {
@@ -110,7 +110,7 @@ class SafariActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
     }
     override fun onStop() {
         // Screen state is queried but not acted upon
-        if (android.os.Build.VERSION.SDK_INT >= 20){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH){
             val pm = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             if (pm.isInteractive) {
             } else {
@@ -121,7 +121,7 @@ class SafariActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
     private fun SetupToolBarMenu() {
         val toolbar: Toolbar = findViewById(R.id.safaritoolbar)
         // Below API 21 the toolbar keeps whatever title the layout gives it.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             toolbar.title = "Safari"
         }
         toolbar.setTitleTextColor(Color.WHITE)

@@ -29,7 +29,7 @@ class SafariBearActivity : AppCompatActivity(),NavigationView.OnNavigationItemSe
         setContentView(R.layout.activity_safari_bear)
 
         // Screen state is queried but not acted upon
-        if (android.os.Build.VERSION.SDK_INT >= 20){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH){
             val pm = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             if (pm.isInteractive) {
             } else {
@@ -61,7 +61,7 @@ class SafariBearActivity : AppCompatActivity(),NavigationView.OnNavigationItemSe
     }
     override fun onStop() {
         // Screen state is queried but not acted upon
-        if (android.os.Build.VERSION.SDK_INT >= 20){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH){
             val pm = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             if (pm.isInteractive) {
             } else {
@@ -72,7 +72,7 @@ class SafariBearActivity : AppCompatActivity(),NavigationView.OnNavigationItemSe
     private fun SetupToolBarMenu() {
         val toolbar: android.support.v7.widget.Toolbar = findViewById(R.id.safaribeartoolbar)
         // Below API 21 the layout's own title is kept.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             toolbar.title = "Bear Safari"
         }
         // This must come before supportActionBar is read. Until then supportActionBar is null and

@@ -30,7 +30,7 @@ class SafariHerbivoreActivity : AppCompatActivity(), NavigationView.OnNavigation
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_safari_herbivore)
 
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             val p = getSystemService(Context.POWER_SERVICE) as PowerManager
             p.isInteractive
         }
@@ -66,7 +66,7 @@ class SafariHerbivoreActivity : AppCompatActivity(), NavigationView.OnNavigation
     }
 
     override fun onStop() {
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             val p = getSystemService(Context.POWER_SERVICE) as PowerManager
             p.isInteractive
         }
@@ -75,7 +75,7 @@ class SafariHerbivoreActivity : AppCompatActivity(), NavigationView.OnNavigation
 
     private fun SetupToolBarMenu(){
         val myToolBar: Toolbar = findViewById(R.id.safariherbivoretoolbar)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             myToolBar.title = "Herbivore Safari"
         }
         setSupportActionBar(myToolBar)

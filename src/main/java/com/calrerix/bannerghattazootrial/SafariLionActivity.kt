@@ -34,7 +34,7 @@ class SafariLionActivity : AppCompatActivity(), NavigationView.OnNavigationItemS
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_safari_lion)
 
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             val p = getSystemService(Context.POWER_SERVICE) as PowerManager
             p.isInteractive
         }
@@ -69,7 +69,7 @@ class SafariLionActivity : AppCompatActivity(), NavigationView.OnNavigationItemS
     }
 
     override fun onStop() {
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             val p = getSystemService(Context.POWER_SERVICE) as PowerManager
             p.isInteractive
         }
@@ -78,7 +78,7 @@ class SafariLionActivity : AppCompatActivity(), NavigationView.OnNavigationItemS
 
     private fun SetupToolBarMenu(){
         val myToolBar: Toolbar = findViewById(R.id.safariliontoolbar)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             myToolBar.title = "Lion Safari"
         }
         setSupportActionBar(myToolBar)

@@ -27,7 +27,7 @@ class SafariTigerActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_safari_tiger)
 
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             val p = getSystemService(Context.POWER_SERVICE) as PowerManager
             p.isInteractive
         }
@@ -63,7 +63,7 @@ class SafariTigerActivity : AppCompatActivity(), NavigationView.OnNavigationItem
     }
 
     override fun onStop() {
-        if (Build.VERSION.SDK_INT >= 20){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
             val p = getSystemService(Context.POWER_SERVICE) as PowerManager
             p.isInteractive
         }
@@ -74,7 +74,7 @@ class SafariTigerActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         // R.id.safariliontoolbar must exist in activity_safari_tiger; a null result fails on
         // assignment to the non-null Toolbar.
         val myToolBar: Toolbar = findViewById(R.id.safariliontoolbar)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             myToolBar.title = "Tiger Safari"
         }
         setSupportActionBar(myToolBar)

@@ -114,7 +114,7 @@ class TariffActivity : AppCompatActivity(),
     private fun SetupToolBarMenu(){
         var myToolbar: Toolbar = findViewById<Toolbar>(R.id.tarifftoolbar)
         // Below API 21 the toolbar keeps the title from its layout.
-        if (Build.VERSION.SDK_INT >= 21) {//Lollipop
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             myToolbar.setTitle("Tariff")
         }//end of Lollipop
         // The colour is applied on every API level, whichever title is shown.

@@ -319,7 +319,7 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
         // On API 23 and above without the permission, both branches make the same request (code 1)
         // and return. The map, the location client, the location check and the toast are all
         // skipped for this onCreate.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                     ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1)
@@ -520,7 +520,7 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
     // above, it requests the permission with code 1, or starts the thread when the permission is
     // already granted.
     fun checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1)
 
@@ -620,7 +620,7 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
 
     override fun onStop() {
         // Screen ON/OFF
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             val powerManager = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             val screenOn = powerManager.isInteractive
         }

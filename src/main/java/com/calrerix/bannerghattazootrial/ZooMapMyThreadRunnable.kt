@@ -86,7 +86,7 @@ internal class ZooMapMyThreadRunnable(val thread: ZooMapActivity.myThread) : Run
         if (activity.EnableLocationTrackingFlag) {
             // Above API 23 the updated location is fetched only while GPS or network providers are
             // on.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (activity.checkGPS_NETWORK_Status()) {
                     activity.getMyUpdatedLocation()
                 } else {

@@ -45,7 +45,7 @@ class AnimalsActivity:AppCompatActivity(), NavigationView.OnNavigationItemSelect
         helper.setupBottomNavigationView(this, bottomNavigationView)
 
         var menu=bottomNavigationView.menu
-        var menuItem: MenuItem =menu.getItem(Companion.ACTIVITY_COUNT)
+        var menuItem: MenuItem =menu.getItem(ACTIVITY_COUNT)
         // Highlights this screen's item in the bottom bar.
         menuItem.isChecked=true
 

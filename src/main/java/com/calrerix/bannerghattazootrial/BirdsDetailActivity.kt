@@ -2,6 +2,7 @@ package com.calrerix.bannerghattazootrial
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
@@ -128,8 +129,7 @@ class BirdsDetailActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
         setSupportActionBar(myToolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        myToolbar.setTitleTextColor(-1)
+        myToolbar.setTitleTextColor(Color.WHITE)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -49,9 +49,9 @@ class SafariActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         var bottomNavigationViewHelper = BottomNavigationViewHelper()
         bottomNavigationViewHelper.setupBottomNavigationView(this, bottomNavigationViewEx)
         val menu = bottomNavigationViewEx.menu
-        // Index 2 is the Safari tab, which stays highlighted on this screen. This throws if the
-        // menu has fewer than three items.
-        val menuItem = menu.getItem(2)
+        // ACTIVITY_COUNT, 2, is the Safari tab, which stays highlighted on this screen. This
+        // throws if the menu has fewer than three items.
+        val menuItem = menu.getItem(ACTIVITY_COUNT)
         menuItem.isChecked = true
         SetupToolBarMenu()
         SetupNavigationDrawerMenu()

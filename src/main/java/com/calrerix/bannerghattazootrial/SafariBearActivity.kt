@@ -39,9 +39,9 @@ class SafariBearActivity : AppCompatActivity(),NavigationView.OnNavigationItemSe
         var bottomNavigationViewHelper = BottomNavigationViewHelper()
         bottomNavigationViewHelper.setupBottomNavigationView(this, bottomNavigationViewEx)
         val menu = bottomNavigationViewEx.menu
-        // Index 2 keeps the Safari tab highlighted on this detail page. This throws if the menu
-        // has fewer than three items.
-        val menuItem = menu.getItem(2)
+        // ACTIVITY_COUNT, 2, keeps the Safari tab highlighted on this detail page. This throws if
+        // the menu has fewer than three items.
+        val menuItem = menu.getItem(ACTIVITY_COUNT)
         menuItem.isChecked = true
         SetupToolBarMenu()
         SetupNavigationDrawerMenu()

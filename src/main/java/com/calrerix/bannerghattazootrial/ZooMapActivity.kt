@@ -228,9 +228,9 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
         BottomNavigationViewHelper().setupBottomNavigationView(this, bottomNavigationViewEx)
 
         val menu = bottomNavigationViewEx.menu
-        // Index 3 is the fourth menu item. It is checked to mark this screen as current, and it
-        // throws if the menu has fewer than four items.
-        val menuItem = menu.getItem(3)
+        // ACTIVITY_COUNT, 3, is the fourth menu item. It is checked to mark this screen as current,
+        // and it throws if the menu has fewer than four items.
+        val menuItem = menu.getItem(ACTIVITY_COUNT)
         menuItem.isChecked = true
 
         SetupToolBarMenu()
@@ -322,10 +322,10 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1)
+                    ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_ACCESS_CODE_FINE_LOCATION)
                     return
                 } else {
-                    ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1)
+                    ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_ACCESS_CODE_FINE_LOCATION)
                     return
                 }
             }
@@ -522,7 +522,7 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
     fun checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-                ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1)
+                ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_ACCESS_CODE_FINE_LOCATION)
 
             } else {
 
@@ -558,7 +558,7 @@ class ZooMapActivity : FragmentActivity(), OnMapReadyCallback, NavigationView.On
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode){
-            1 -> {
+            REQUEST_ACCESS_CODE_FINE_LOCATION -> {
                 // An empty grantResults array counts as a denial. Only the first permission in the
                 // request decides the outcome.
                 if ((grantResults.isNotEmpty() && grantResults[0]==PackageManager.PERMISSION_GRANTED)){

@@ -111,7 +111,7 @@ class AnimalsActivity:AppCompatActivity(), NavigationView.OnNavigationItemSelect
         // Puts the toggle icon in step with the drawer's current open or closed state.
         toggle.syncState()
 
-        var navigationViewListener=findViewById<NavigationView>(R.id.NavigationView) as NavigationView
+        var navigationViewListener=findViewById<NavigationView>(R.id.NavigationView)
         navigationViewListener.setNavigationItemSelectedListener(this)
     }
 

@@ -70,8 +70,8 @@ class BirdsAdapter(val context: Context, val birds: List<Bird>) : RecyclerView.A
                 intent1.putExtra("desc3", currentBird!!.desc3)
                 intent1.putExtra("audio", currentBird!!.audio)
 
-                val imageview = itemView.findViewById<ImageView>(R.id.imgShare) as ImageView
-                val textview = itemView.findViewById<TextView>(R.id.txvTitle) as TextView
+                val imageview = itemView.findViewById<ImageView>(R.id.imgShare)
+                val textview = itemView.findViewById<TextView>(R.id.txvTitle)
 
                 // Shared-element transition for the image and title into the detail screen
                 val p1 = Pair.create<View, String>(imageview, "animalimage_shared")

@@ -179,7 +179,7 @@ class BirdsDetailActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         val toggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
         drawer.addDrawerListener(toggle)
         toggle.syncState()
-        NavigationView.setNavigationItemSelectedListener(listener@ this)
+        NavigationView.setNavigationItemSelectedListener(this)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

@@ -194,7 +194,7 @@ class HomeScreenActivity : AppCompatActivity(), NavigationView.OnNavigationItemS
         val height = displaymetrics.heightPixels
         val width = displaymetrics.widthPixels
 
-        val newWidth = width.toInt()
+        val newWidth = width
         // Height is kept at a 9:6 (3:2) ratio of the screen width, using integer division. For
         // example, a width of 1080 gives (1080 * 6) / 9 = 720.
         val newHeight = (newWidth * 6) / 9

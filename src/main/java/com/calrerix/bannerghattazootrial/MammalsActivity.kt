@@ -48,7 +48,7 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // PowerManager.isInteractive() exists only from API level 20, hence the version check
         // before calling it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
-            mPowerManager = this!!.getSystemService(Context.POWER_SERVICE) as PowerManager
+            mPowerManager = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             val interactiv = mPowerManager.isInteractive()
         }
 
@@ -856,9 +856,9 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // The colour string is in #AARRGGBB form. The leading ff alpha makes the background fully
         // opaque.
         layout.setBackgroundColor(Color.parseColor("#ffffbb33"))
-        // Both lookups assume the toast layout contains these ids. A missing id makes the cast
-        // throw.
-        val imagetoast = layout.findViewById<ImageView>(R.id.imageView) as ImageView
+        // Both lookups assume the toast layout contains these ids. A missing id makes the next
+        // line throw.
+        val imagetoast = layout.findViewById<ImageView>(R.id.imageView)
         imagetoast.setImageResource(R.drawable.bann_zoo_header_light_50)
         val toast_text = layout.findViewById<View>(R.id.textView) as TextView
         // The text comes from the application-level string read at the start of onCreate.
@@ -917,10 +917,7 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
                         displayList.clear()
                         val search = word.toLowerCase()
                         animalslist.forEach {
-                            // A null title throws here and stops the forEach part-way. displayList
-                            // then keeps only the matches found before that entry, and
-                            // notifyDataSetChanged below is skipped for that keystroke.
-                            val title = it.title ?: throw TypeCastException("null cannot be cast to non-null type java.lang.String")
+                            val title = it.title
                             if (title.toLowerCase().contains(search)) {
                                 displayList.add(it)
                             }
@@ -978,7 +975,7 @@ class MammalsActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
         val mPowerManager: PowerManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
-            mPowerManager = this!!.getSystemService(Context.POWER_SERVICE) as PowerManager
+            mPowerManager = this.getSystemService(Context.POWER_SERVICE) as PowerManager
             val interactiv = mPowerManager.isInteractive()
         }
 

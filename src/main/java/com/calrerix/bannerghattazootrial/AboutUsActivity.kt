@@ -94,33 +94,33 @@ private fun SetupToolBarMenu() {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.aboutus->{
-                val home = Intent(this,AboutUsActivity::class.java)
-                startActivity(home)
+                val intent = Intent(this,AboutUsActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.home->{
-                val home = Intent(this,HomeScreenActivity::class.java)
-                startActivity(home)
+                val intent = Intent(this,HomeScreenActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.animals->{
-                val home = Intent(this,AnimalsActivity::class.java)
-                startActivity(home)
+                val intent = Intent(this,AnimalsActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.map->{
-                val home = Intent(this,ZooMapActivity::class.java)
-                startActivity(home)
+                val intent = Intent(this,ZooMapActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.safari->{
-                val home = Intent(this,SafariActivity::class.java)
-                startActivity(home)
+                val intent = Intent(this,SafariActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.tariff->{
-                val home = Intent(this,TariffActivity::class.java)
-                startActivity(home)
+                val intent = Intent(this,TariffActivity::class.java)
+                startActivity(intent)
                 return true
             }
         }

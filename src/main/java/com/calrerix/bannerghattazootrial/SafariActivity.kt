@@ -158,36 +158,36 @@ class SafariActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         when (id) {
             R.id.home -> {
 
-                val wr = Intent(this, HomeScreenActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, HomeScreenActivity::class.java)
+                startActivity(intent)
                 // Returning true marks the item selected. The drawer is not closed when another
                 // activity starts.
                 return true
             }
             R.id.map -> {
-                val wr = Intent(this, ZooMapActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, ZooMapActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.animals -> {
-                val wr = Intent(this, AnimalsActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, AnimalsActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.safari -> {
                 // Starts SafariActivity again from itself. No intent flags are set.
-                val wr = Intent(this, SafariActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, SafariActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.tariff -> {
-                val wr = Intent(this, TariffActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, TariffActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.aboutus -> {
-                val wr = Intent(this, AboutUsActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, AboutUsActivity::class.java)
+                startActivity(intent)
                 return true
             }
             else -> {

@@ -35,17 +35,17 @@ class SafariAdapter(val context: Context, val Safaris: ArrayList<Safari>) : Recy
             itemView.setOnClickListener {
                 // Dispatch is by exact title text. A title outside these four opens nothing.
                 if (currentSafari!!.title == "Lion Safari") {
-                    val wr = Intent(context, SafariLionActivity::class.java)
-                    context.startActivity(wr)
+                    val intent = Intent(context, SafariLionActivity::class.java)
+                    context.startActivity(intent)
                 } else if(currentSafari!!.title == "Tiger Safari"){
-                    val wr = Intent(context, SafariTigerActivity::class.java)
-                    context.startActivity(wr)
+                    val intent = Intent(context, SafariTigerActivity::class.java)
+                    context.startActivity(intent)
                 } else if(currentSafari!!.title == "Bear Safari"){
-                    val wr = Intent(context, SafariBearActivity::class.java)
-                    context.startActivity(wr)
+                    val intent = Intent(context, SafariBearActivity::class.java)
+                    context.startActivity(intent)
                 } else if (currentSafari!!.title == "Herbivore Safari") {
-                    val wr = Intent(context, SafariHerbivoreActivity::class.java)
-                    context.startActivity(wr)
+                    val intent = Intent(context, SafariHerbivoreActivity::class.java)
+                    context.startActivity(intent)
                 }
             }
         }

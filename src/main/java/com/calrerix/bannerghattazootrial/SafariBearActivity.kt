@@ -114,36 +114,36 @@ class SafariBearActivity : AppCompatActivity(),NavigationView.OnNavigationItemSe
         when (id) {
             R.id.home -> {
 
-                val wr = Intent(this, HomeScreenActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, HomeScreenActivity::class.java)
+                startActivity(intent)
                 // Returns true so the item shows as selected. The drawer stays open behind the new
                 // activity.
                 return true
             }
             R.id.map -> {
-                val wr = Intent(this, ZooMapActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, ZooMapActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.animals -> {
-                val wr = Intent(this, AnimalsActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, AnimalsActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.safari -> {
                 // Opens the safari list, which rebuilds its entries and shows its toast again.
-                val wr = Intent(this, SafariActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, SafariActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.tariff -> {
-                val wr = Intent(this, TariffActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, TariffActivity::class.java)
+                startActivity(intent)
                 return true
             }
             R.id.aboutus -> {
-                val wr = Intent(this, AboutUsActivity::class.java)
-                startActivity(wr)
+                val intent = Intent(this, AboutUsActivity::class.java)
+                startActivity(intent)
                 return true
             }
             else -> {

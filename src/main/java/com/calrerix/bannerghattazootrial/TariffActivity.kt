@@ -40,7 +40,7 @@ class TariffActivity : AppCompatActivity(),
             var isScreenOn = (getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
         }
 
-        var getAdApp = (application as MyApplication).unlockAdThanks
+        var unlockAdThanks = (application as MyApplication).unlockAdThanks
 
 
         var bottomNavigationView : BottomNavigationView = findViewById(R.id.bottomNavView)
@@ -71,7 +71,7 @@ class TariffActivity : AppCompatActivity(),
                     toastLayout.findViewById(R.id.textView)
             // The toast text comes from MyApplication, and the toast is shown on every onCreate,
             // including when the activity is recreated.
-            textViewReward1.text = getAdApp //setting the message
+            textViewReward1.text = unlockAdThanks //setting the message
             var toastReward : Toast = Toast(this)
             toastReward.duration = Toast.LENGTH_LONG
             toastReward.setGravity(Gravity.CENTER_VERTICAL,0,0)// to set position of text
@@ -90,11 +90,11 @@ class TariffActivity : AppCompatActivity(),
 
 
     override fun onBackPressed() {
-        var drawValue: DrawerLayout = findViewById(R.id.drawerlayout)
+        var drawerLayout: DrawerLayout = findViewById(R.id.drawerlayout)
         // Back closes an open drawer first and leaves the screen only when the drawer is already
         // shut.
-        if (drawValue.isDrawerOpen(GravityCompat.START)) {
-            drawValue.closeDrawer(GravityCompat.START)
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed() //default only
         }
@@ -127,16 +127,16 @@ class TariffActivity : AppCompatActivity(),
 
         val mytoolbar: Toolbar = findViewById(R.id.toolbar) as Toolbar
         val navigationView = findViewById(R.id.NavigationView) as NavigationView
-        val toogle =
+        val drawerLayout =
                 findViewById(R.id.drawerlayout) as DrawerLayout
         val drawerToggle =
-                ActionBarDrawerToggle(this, toogle,mytoolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
-        toogle.addDrawerListener(drawerToggle)
+                ActionBarDrawerToggle(this, drawerLayout,mytoolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        drawerLayout.addDrawerListener(drawerToggle)
         // syncState runs after the listener is added so the toggle icon matches the drawer's
         // current state.
         drawerToggle.syncState()
-        val navigtionview2_START = findViewById(R.id.NavigationView) as NavigationView
-        navigtionview2_START.setNavigationItemSelectedListener(this)
+        val navigationViewListener = findViewById(R.id.NavigationView) as NavigationView
+        navigationViewListener.setNavigationItemSelectedListener(this)
 
 
     }
@@ -179,9 +179,9 @@ class TariffActivity : AppCompatActivity(),
             }
             else -> {
                 //default
-                var drawValue: DrawerLayout = findViewById(R.id.drawerlayout)
+                var drawerLayout: DrawerLayout = findViewById(R.id.drawerlayout)
                 // Any unlisted item only closes the drawer and stays on this screen.
-                drawValue.closeDrawer(GravityCompat.START)
+                drawerLayout.closeDrawer(GravityCompat.START)
 
                 return true
             }
